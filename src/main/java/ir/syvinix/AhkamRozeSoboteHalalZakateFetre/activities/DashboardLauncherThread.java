@@ -67,7 +67,7 @@ final class DashboardLauncherThread extends Thread {
                 Toast.makeText(activity,
                         activity.getString(R.string.not_exit_dashboard),
                         Toast.LENGTH_LONG).show();
-                break;
+                return;
 
         }
 

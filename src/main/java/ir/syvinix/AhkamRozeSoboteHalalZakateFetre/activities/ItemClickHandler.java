@@ -17,7 +17,7 @@ final class ItemClickHandler implements ItemClickCallback {
     }
 
     @Override
-    public void onRowTapped(int row) {
+    public void onItemClick(int row) {
 
         // Splitting on \n or \r\n counts the lines. Only exactly four opens the chooser; three or
         // five lines pass through whole.

@@ -49,7 +49,7 @@ final class SearchClickListener implements View.OnClickListener {
                             SoundManager.normalize(activity.lines[i]),
                             SoundManager.normalize(activity.searchText), 0).first >= 0) {
 
-                        activity.searchHighlighter.highlight(activity.searchText);
+                        activity.adapter.search(activity.searchText);
                         // Scrolls the list to the matching row's index.
                         activity.listView.setSelection(i);
                         break;
@@ -62,7 +62,7 @@ final class SearchClickListener implements View.OnClickListener {
                 // matched.
                 if (i == activity.lines.length) {
 
-                    activity.searchHighlighter.setQuery("");
+                    activity.adapter.setSearchText("");
                     Toast.makeText(activity.getApplicationContext(),
                             activity.getString(R.string.search_not_find),
                             Toast.LENGTH_LONG).show();
@@ -71,7 +71,7 @@ final class SearchClickListener implements View.OnClickListener {
 
             } else {
 
-                activity.searchHighlighter.clear();
+                activity.adapter.clearSearch();
 
                 // Empty and one-character queries get different messages.
                 if (activity.searchText.length() == 1) {

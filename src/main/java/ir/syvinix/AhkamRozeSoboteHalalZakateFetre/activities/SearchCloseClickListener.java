@@ -31,7 +31,7 @@ final class SearchCloseClickListener implements View.OnClickListener {
             activity.closeButton.setVisibility(View.INVISIBLE);
             activity.searchOpen = false;
             // Removes the highlight left by the last search.
-            activity.searchHighlighter.clear();
+            activity.adapter.clearSearch();
             inputManager.hideSoftInputFromWindow(activity.searchInput.getWindowToken(), 0);
 
         }

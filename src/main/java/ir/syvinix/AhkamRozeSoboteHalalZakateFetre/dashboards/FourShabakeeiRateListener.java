@@ -17,7 +17,7 @@ final class FourShabakeeiRateListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without a network the message is shown and nothing is started.
         if (FourShabakeeiTopBottomDarDashboardActivity.getNetworkType(this.activity.getApplicationContext()) == FourShabakeeiTopBottomDarDashboardActivity.TYPE_NONE) {
-            FourShabakeeiTopBottomDarDashboardActivity.showMessage(this.activity, this.activity.getString(R.string.not_connection));
+            FourShabakeeiTopBottomDarDashboardActivity.showUpdateDescription(this.activity, this.activity.getString(R.string.not_connection));
             return;
         }
         // An installed app must handle this URI scheme for the VIEW action.

@@ -43,10 +43,10 @@ public class FourShabakeeiTopBottomDarDashboardActivity extends Activity {
 	SoundManager soundManager;
 	ImageButton soundButton;
 	/**
-	 * Cleared only when startSound throws IllegalStateException in onResume. From then on, resumes
-	 * no longer start sound.
+	 * Whether the sound is on: flipped by the sound toggle and the callback, and cleared when
+	 * startSound throws IllegalStateException in onResume.
 	 */
-	boolean playOnResume_ = true;
+	boolean playOnResume = true;
 	/**
 	 * Set to false once, in onCreate, when SoundManager reports no sound. onResume then skips
 	 * sound entirely.
@@ -175,13 +175,13 @@ public class FourShabakeeiTopBottomDarDashboardActivity extends Activity {
     	
 		// Because onResume follows onCreate, startSound runs twice on first display and must
 		// tolerate the repeat.
-		if (soundAvailable == true && playOnResume_ == true) {
+		if (soundAvailable == true && playOnResume == true) {
 			try {
 				soundManager.startSound(this);
 			}
 			catch (IllegalStateException ex) {
 				// Stop retrying on later resumes of this instance.
-				playOnResume_ = false;
+				playOnResume = false;
 			}		
 		}    	
     }

@@ -69,7 +69,7 @@ public class ListDashboardActivity extends Activity {
 	 * Shows the description in an untitled dialog with the bundled font. A touch outside the
 	 * dialog closes it.
 	 */
-	static void showUpdateDescription(ListDashboardActivity activity, String description) {
+	static void showUpdateDescription(Activity activity, String description) {
 		Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.update_description);
