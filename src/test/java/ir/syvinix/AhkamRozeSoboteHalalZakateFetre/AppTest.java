@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -48,5 +49,14 @@ public abstract class AppTest {
 
 	static void assertOpens(Class<?> expected, Intent intent) {
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
+	}
+
+	/** The drawable resource an ImageView shows. */
+	static int iconOf(Activity activity, int id) {
+		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	static String text(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
 	}
 }
