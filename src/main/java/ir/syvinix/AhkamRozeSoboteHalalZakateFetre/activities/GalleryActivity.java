@@ -37,7 +37,10 @@ public class GalleryActivity extends Activity {
 
 	static void showPage(GalleryActivity activity, int position) {
 		activity.picture.setImageResource(PICTURES[position]);
-		activity.gallery.setSelection(position);
+		// The strip tells its listener of a selection, which shows the page again.
+		if (activity.gallery.getSelectedItemPosition() != position) {
+			activity.gallery.setSelection(position);
+		}
 	}
 
 	void openPrimary() {
