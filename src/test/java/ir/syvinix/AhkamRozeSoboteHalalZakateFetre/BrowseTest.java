@@ -78,6 +78,10 @@ public class BrowseTest extends AppTest {
 		Intent found = ReadingTest.tapRow(search, R.id.search_list, 0);
 		assertOpens(ShowTextActivity.class, found);
 		assertEquals("9", found.getStringExtra("id"));
+		// Found as the content writes it, alef madda and all.
+		query.setText("آشامیدن");
+		click(search, R.id.search_go_btn);
+		assertEquals(1, list(search, R.id.search_list).getCount());
 		query.setText("زکات");
 		click(search, R.id.search_go_btn);
 		assertEquals(5, list(search, R.id.search_list).getCount());

@@ -16,8 +16,9 @@ import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.StringUtils;
 public class CoreTest extends AppTest {
 
 	@Test
-	public void normalizeMapsArabicLettersToPersianOneForOne() {
-		assertEquals("\u06CC\u06A9\u0647\u0627 ab", SoundManager.normalize("\u064A\u0643\u0629\u0623 ab"));
+	public void normalizeMapsArabicYehAndKafToPersianOneForOne() {
+		assertEquals("\u06CC\u06CC\u06A9\u0629\u0623\u0622 ab",
+				SoundManager.normalize("\u064A\u0649\u0643\u0629\u0623\u0622 ab"));
 	}
 
 	@Test

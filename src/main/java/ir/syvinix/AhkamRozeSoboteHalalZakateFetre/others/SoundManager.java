@@ -103,24 +103,18 @@ public final class SoundManager {
 	}
 
 	/**
-	 * Maps the Arabic forms of letters to the Persian ones the content uses, one character for
-	 * one, so offsets in the result hold in the original.
+	 * Maps the Arabic keyboard's yeh and kaf to the Persian ones the content uses, one character
+	 * for one, so offsets in the result hold in the original; every other letter stays as written.
 	 */
 	public static String normalize(String text) {
 		char[] chars = text.toCharArray();
 		for (int i = 0; i < chars.length; i++) {
 			switch (chars[i]) {
-				case '\u064A': case '\u0649': case '\u0626':
+				case '\u064A': case '\u0649':
 					chars[i] = '\u06CC';
 					break;
 				case '\u0643':
 					chars[i] = '\u06A9';
-					break;
-				case '\u0623': case '\u0625': case '\u0622':
-					chars[i] = '\u0627';
-					break;
-				case '\u0629':
-					chars[i] = '\u0647';
 					break;
 				default:
 					break;
