@@ -120,9 +120,15 @@ public class SoundTest extends AppTest {
 		settle();
 		assertEquals("sounds/tracks/track3.wav", soundS.instance.path);
 
+		// The stop goes through the service, which takes its notification down.
+		SoundService shown = Robolectric.buildService(SoundService.class, service).create().startCommand(0, 0).get();
+		shadowOf(app).clearStartedServices();
 		click(a, R.id.sound_stop_btn);
-		assertNull(soundS.instance);
+		shown.onStartCommand(shadowOf(app).getNextStartedService(), 0, 0);
+		assertFalse(playing());
 		assertEquals(R.drawable.btn_play, iconOf(a, R.id.sound_play_btn));
+		assertNull(shadowOf(shown).getLastForegroundNotification());
+		assertTrue(shadowOf(shown).isStoppedBySelf());
 	}
 
 	@Test

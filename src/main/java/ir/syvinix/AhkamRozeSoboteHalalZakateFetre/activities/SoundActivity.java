@@ -1,6 +1,7 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.R;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.ActivityCallback;
+import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.services.SoundService;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.sounds.soundS;
 
 import java.io.IOException;
@@ -101,10 +103,14 @@ public class SoundActivity extends Activity {
 		start((currentIndex + items.size() - 1) % items.size());
 	}
 
+	/**
+	 * Hands the stop to SoundService, as the notification's close button does, so the
+	 * notification ends with the sound.
+	 */
 	void stopSound() {
 		if (soundS.instance != null) {
-			soundS.instance.stop();
-			soundS.instance = null;
+			startService(new Intent(this, SoundService.class)
+					.setAction("com.marothiatechs.customnotification.action.stopforeground"));
 		}
 	}
 }
