@@ -37,7 +37,6 @@ public final class IconListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-		view.setAdjustViewBounds(true);
 		view.setImageResource(icons[position]);
 		return view;
 	}

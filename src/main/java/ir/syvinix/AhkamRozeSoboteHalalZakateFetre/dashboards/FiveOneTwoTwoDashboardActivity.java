@@ -42,8 +42,8 @@ public class FiveOneTwoTwoDashboardActivity extends Activity {
 	SoundManager soundManager;
 	ImageButton soundButton;
 	/**
-	 * Cleared only when startSound throws IllegalStateException in onResume. After that, this
-	 * instance never tries to start sound on resume again.
+	 * Whether the sound is on: flipped by the sound toggle and the callback, and cleared when
+	 * startSound throws IllegalStateException in onResume.
 	 */
 	boolean playOnResume = true;
 	/**
