@@ -105,7 +105,7 @@ public class ReadingTest extends AppTest {
 	public void thePageShowsItsStyledRowsAndNotes() {
 		ShowTextActivity a = open(ShowTextActivity.class, page("5"));
 		assertEquals(5, PreferenceManager.getDefaultSharedPreferences(a).getInt("record_id", 0));
-		assertEquals(11, rows(a).getCount());
+		assertEquals(12, rows(a).getCount());
 		assertEquals("1. گواهی باید از دیدن هلال باشد.\n2. ماه قمری بیش از سی روز نیست.",
 				((TextView) a.findViewById(R.id.show_text_notes)).getText().toString());
 
@@ -114,6 +114,11 @@ public class ReadingTest extends AppTest {
 		assertEquals("اول ماه با دیدن هلال ثابت می‌شود.", colored.toString());
 		assertEquals(Color.parseColor("#2e7d32"),
 				colored.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
+		// The plain tag takes the between-text colour.
+		Spanned plain = (Spanned) row(a, 10).getText();
+		assertEquals("هر کس خودش هلال را ببیند، برای او اول ماه ثابت می‌شود.", plain.toString());
+		assertEquals(a.getResources().getColor(R.color.text_color_between_text),
+				plain.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
 		assertEquals(View.VISIBLE, rows(a).getAdapter().getView(6, null, rows(a))
 				.findViewById(R.id.image_text).getVisibility());
 		assertEquals(1, ((Spanned) row(a, 7).getText()).getSpans(0, 5, StyleSpan.class).length);

@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Window;
@@ -32,10 +31,7 @@ public class FavoritesActivity extends Activity {
 		adapter = new FavoritesAdapter(this, new FavoritesRemoveListener(this));
 		ListView listView = (ListView) findViewById(R.id.favorites_list);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener((parent, view, position, id) -> {
-			cursor.moveToPosition(position);
-			startActivity(new Intent(this, ShowTextActivity.class).putExtra("id", cursor.getString(0)));
-		});
+		listView.setOnItemClickListener(new FavoritesItemClickListener(this));
 	}
 
 	/**

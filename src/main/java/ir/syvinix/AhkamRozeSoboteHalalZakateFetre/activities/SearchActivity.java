@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Window;
@@ -34,13 +33,8 @@ public class SearchActivity extends Activity {
 		adapter = new FehrestAdapter(this, null);
 		ListView listView = (ListView) findViewById(R.id.search_list);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener((parent, view, position, id) -> {
-			cursor.moveToPosition(position);
-			Class<?> page = DatabaseHelper.queryById(cursor.getInt(0)).getCount() > 0
-					? FehrestActivity.class : ShowTextActivity.class;
-			startActivity(new Intent(this, page).putExtra("id", cursor.getString(0)));
-		});
-		findViewById(R.id.search_go_btn).setOnClickListener(v -> search());
+		listView.setOnItemClickListener(new SearchItemClickListener(this));
+		findViewById(R.id.search_go_btn).setOnClickListener(new SearchGoClickListener(this));
 	}
 
 	void search() {

@@ -95,10 +95,7 @@ public class ShowTextActivity extends Activity implements LinkListener {
 		final SearchClickListener searchListener = new SearchClickListener(this, inputManager);
 		searchButton.setOnClickListener(searchListener);
 		// Once the bar is open the search button is hidden: the keyboard's search key searches.
-		searchInput.setOnEditorActionListener((view, actionId, event) -> {
-			searchListener.onClick(view);
-			return true;
-		});
+		searchInput.setOnEditorActionListener(new SearchEditorActionListener(searchListener));
 		closeButton.setOnClickListener(new SearchCloseClickListener(this, inputManager));
 
 		actionsLayout = findViewById(R.id.actions_layout);

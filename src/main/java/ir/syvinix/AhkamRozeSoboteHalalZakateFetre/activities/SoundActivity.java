@@ -58,7 +58,7 @@ public class SoundActivity extends Activity {
 		}
 		ListView listView = (ListView) findViewById(R.id.sound_list);
 		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.item_fehrest, R.id.item_title, names));
-		listView.setOnItemClickListener((parent, view, position, id) -> start(position));
+		listView.setOnItemClickListener(new SoundItemClickListener(this));
 
 		playButton = (ImageView) findViewById(R.id.sound_play_btn);
 		playButton.setOnClickListener(new SoundPlayClickListener(this));

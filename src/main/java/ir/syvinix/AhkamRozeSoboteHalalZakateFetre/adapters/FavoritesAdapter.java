@@ -30,7 +30,7 @@ public final class FavoritesAdapter extends ArrayAdapter<String> {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View row = super.getView(position, convertView, parent);
-		row.findViewById(R.id.remove_btn).setOnClickListener(v -> removalCallback.onItemRemoved(position));
+		row.findViewById(R.id.remove_btn).setOnClickListener(new FavoriteRemoveClickListener(removalCallback, position));
 		return row;
 	}
 }

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -39,7 +38,7 @@ public class CircularDashboardActivity extends Activity {
 		for (int i = 0; i < BUTTONS.length; i++) {
 			final int section = i + 1;
 			findViewById(BUTTONS[i]).setOnClickListener(section == 7 ? new CircularSevenListener(this)
-					: v -> openSection(section));
+					: new CircularSectionListener(this, section));
 		}
 	}
 

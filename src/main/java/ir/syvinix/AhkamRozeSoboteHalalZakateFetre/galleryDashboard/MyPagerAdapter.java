@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.R;
-import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards.CircularDashboardActivity;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards.GalleryDashboardActivity;
 
 /**
@@ -65,7 +64,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter implements ViewPager.On
 			View page = inflater.inflate(R.layout.item_gallery_dashboard, container, false);
 			((ImageView) page.findViewById(R.id.gallery_dashboard_picture)).setImageResource(PICTURES[position]);
 			((TextView) page.findViewById(R.id.gallery_dashboard_word)).setText(WORDS[position]);
-			page.setOnClickListener(v -> CircularDashboardActivity.openSection(getActivity(), position + 1));
+			page.setOnClickListener(new PageClickListener(this, position));
 			return page;
 		}
 	}

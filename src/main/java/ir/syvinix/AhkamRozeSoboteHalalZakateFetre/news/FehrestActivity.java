@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.news;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Window;
@@ -26,9 +25,6 @@ public class FehrestActivity extends Activity {
 		cursor = new DatabaseHelper(this).getNews();
 		ListView listView = (ListView) findViewById(R.id.news_list);
 		listView.setAdapter(new FehrestAdapter(this, cursor));
-		listView.setOnItemClickListener((parent, view, position, id) -> {
-			cursor.moveToPosition(position);
-			new AlertDialog.Builder(this).setTitle(cursor.getString(1)).setMessage(cursor.getString(2)).show();
-		});
+		listView.setOnItemClickListener(new NewsItemClickListener(this));
 	}
 }

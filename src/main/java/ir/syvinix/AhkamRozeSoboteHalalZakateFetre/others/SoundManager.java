@@ -2,7 +2,6 @@ package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.Window;
 import android.widget.EditText;
@@ -93,12 +92,8 @@ public final class SoundManager {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.send_message);
 		final EditText message = (EditText) dialog.findViewById(R.id.send_message_text);
-		dialog.findViewById(R.id.send_message_btn).setOnClickListener(v -> {
-			Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-					.putExtra(Intent.EXTRA_TEXT, message.getText().toString());
-			context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_message)));
-			dialog.dismiss();
-		});
+		dialog.findViewById(R.id.send_message_btn).setOnClickListener(
+				new SendMessageClickListener(context, dialog, message));
 		dialog.show();
 	}
 
