@@ -91,7 +91,7 @@ public class ReadingTest extends AppTest {
 		assertEquals(R.drawable.btn_close_list, iconOf(fehrest, R.id.fehrest_toggle));
 		assertEquals(View.VISIBLE, fehrest.findViewById(R.id.search_layout).getVisibility());
 		EditText box = (EditText) fehrest.findViewById(R.id.fehrest_search);
-		box.setText("دروغ");
+		box.setText("آشامیدن");
 		assertEquals(1, rows(fehrest, R.id.fehrest_list));
 		assertOpens(ShowTextActivity.class, tapRow(fehrest, R.id.fehrest_list, 0));
 		box.setText("");
