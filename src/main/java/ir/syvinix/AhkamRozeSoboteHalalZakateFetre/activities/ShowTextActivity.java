@@ -92,7 +92,7 @@ public class ShowTextActivity extends Activity implements LinkListener {
 		searchButton = findViewById(R.id.search_text_btn);
 		closeButton = findViewById(R.id.close_search_btn);
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
-		final SearchClickListener searchListener = new SearchClickListener(this, inputManager);
+		SearchClickListener searchListener = new SearchClickListener(this, inputManager);
 		searchButton.setOnClickListener(searchListener);
 		// Once the bar is open the search button is hidden: the keyboard's search key searches.
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(searchListener));

@@ -28,7 +28,7 @@ public final class FavoritesAdapter extends ArrayAdapter<String> {
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = super.getView(position, convertView, parent);
 		row.findViewById(R.id.remove_btn).setOnClickListener(new FavoriteRemoveClickListener(removalCallback, position));
 		return row;

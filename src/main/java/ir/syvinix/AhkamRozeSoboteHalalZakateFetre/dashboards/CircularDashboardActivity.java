@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -36,7 +35,7 @@ public class CircularDashboardActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.circular_dashboard);
 		for (int i = 0; i < BUTTONS.length; i++) {
-			final int section = i + 1;
+			int section = i + 1;
 			findViewById(BUTTONS[i]).setOnClickListener(section == 7 ? new CircularSevenListener(this)
 					: new CircularSectionListener(this, section));
 		}
@@ -69,9 +68,9 @@ public class CircularDashboardActivity extends Activity {
 				break;
 			case 6:
 				// Reopens the last read text if one was saved
-				if (PreferenceManager.getDefaultSharedPreferences(activity).getInt("record_id", 0) > 0) {
-					activity.startActivity(new Intent(activity, ShowTextActivity.class)
-							.putExtra("id", NotificationHelper.getValue(activity, NotificationType.RECORD_ID)));
+				int recordId = NotificationHelper.getValue(activity, NotificationType.RECORD_ID);
+				if (recordId > 0) {
+					activity.startActivity(new Intent(activity, ShowTextActivity.class).putExtra("id", recordId));
 				} else {
 					Toast.makeText(activity, activity.getString(R.string.not_find_akharin_motalee), Toast.LENGTH_LONG).show();
 				}

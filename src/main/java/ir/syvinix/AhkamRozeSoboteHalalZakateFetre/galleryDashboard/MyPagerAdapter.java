@@ -60,7 +60,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter implements ViewPager.On
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			final int position = getArguments().getInt("position");
+			int position = getArguments().getInt("position");
 			View page = inflater.inflate(R.layout.item_gallery_dashboard, container, false);
 			((ImageView) page.findViewById(R.id.gallery_dashboard_picture)).setImageResource(PICTURES[position]);
 			((TextView) page.findViewById(R.id.gallery_dashboard_word)).setText(WORDS[position]);
