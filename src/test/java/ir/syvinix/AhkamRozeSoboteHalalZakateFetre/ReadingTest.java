@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.FehrestActivity;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.ShowTextActivity;
+import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.adapter.ShowTextAdapter;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards.FourShabakeeiTopBottomDarDashboardActivity;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.DatabaseHelper;
 
@@ -122,6 +123,10 @@ public class ReadingTest extends AppTest {
 		assertEquals(View.VISIBLE, rows(a).getAdapter().getView(6, null, rows(a))
 				.findViewById(R.id.image_text).getVisibility());
 		assertEquals(1, ((Spanned) row(a, 7).getText()).getSpans(0, 5, StyleSpan.class).length);
+		// A '#' and a quote in a row with no colour tag are plain text.
+		String quoted = "بند #2 از \"رساله\"";
+		View quotedRow = new ShowTextAdapter(a, new String[] {quoted}, false, 0).getView(0, null, rows(a));
+		assertEquals(quoted, ((TextView) quotedRow.findViewById(R.id.item_text)).getText().toString());
 
 		// "(2)" shows the second note.
 		TextView linked = row(a, 2);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -80,6 +81,9 @@ public class SoundTest extends AppTest {
 		click(a, button);
 		assertEquals(text(R.string.sound_off), shadowOf(manager).getAllNotifications().get(0)
 				.extras.getString(Notification.EXTRA_TEXT));
+		// Turned off, it stays off when the reader leaves and comes back.
+		controller.pause().resume();
+		assertFalse(playing());
 
 		// Sound started elsewhere: the icon follows, and the next click stops it.
 		soundS.instance.play();
@@ -138,7 +142,8 @@ public class SoundTest extends AppTest {
 		settle();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent start = shadowOf(app).getNextStartedService();
-		SoundService service = Robolectric.buildService(SoundService.class, start).create().startCommand(0, 0).get();
+		ServiceController<SoundService> controller = Robolectric.buildService(SoundService.class, start).create().startCommand(0, 0);
+		SoundService service = controller.get();
 		View card = shadowOf(service).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app));
 		assertEquals("sounds/tracks/track1.wav",
 				((TextView) card.findViewById(R.id.status_bar_track_name)).getText().toString());
@@ -150,6 +155,9 @@ public class SoundTest extends AppTest {
 		assertFalse(playing());
 		service.onStartCommand(play, 0, 0);
 		assertTrue(playing());
+		// A sticky restart brings no intent and changes nothing.
+		service.onStartCommand(null, 0, 0);
+		assertTrue(playing());
 
 		card.findViewById(R.id.status_bar_collapse).performClick();
 		Intent close = shadowOf(app).getNextStartedService();
@@ -157,5 +165,9 @@ public class SoundTest extends AppTest {
 		service.onStartCommand(close, 0, 0);
 		assertFalse(playing());
 		assertTrue(shadowOf(service).isStoppedBySelf());
+		// Once the service is gone, nothing brings its notification back.
+		controller.destroy();
+		settle();
+		assertNull(shadowOf(service).getLastForegroundNotification());
 	}
 }

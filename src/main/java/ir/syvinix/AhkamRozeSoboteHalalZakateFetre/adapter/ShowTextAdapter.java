@@ -32,6 +32,7 @@ import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.SoundManager;
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.StringUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -88,10 +89,13 @@ public final class ShowTextAdapter extends BaseAdapter {
 			// The opening tag must start the text and end in `">`. For example, in
 			// `<color="#f00">x</color>` the quote after '#' is at 12, so substring(0, 14) is the
 			// whole opening tag.
-			if (lastIndex > 0 && lastIndexcolorModeEnd > 0)
+			if (currentText.startsWith("<color=") && lastIndex > 0 && lastIndexcolorModeEnd > 0)
 				colorMode = currentText.substring(0, lastIndexcolorModeEnd + 2);
-			else
+			else {
 				colorMode = "<color>";
+				// No colour is given, so the colour range below is empty.
+				lastIndexcolorModeEnd = lastIndex;
+			}
 			// Only this opening tag and "</color>" are stripped. The offsets computed later from
 			// tempString match currentText only when the text holds no other tags.
 			currentText = currentText.replace(colorMode, "").replace("</color>","");
@@ -186,8 +190,8 @@ public final class ShowTextAdapter extends BaseAdapter {
 			for (int i = 0; i < sp.length; i++) {
 				String s = sp[i];
 				if (i % 2 == 0 && first || i % 2 == 1) {
-					// For the example above this is "#f00". With no '#', the range is empty and
-					// the default between-text color is used.
+					// For the example above this is "#f00". Without a coloured opening tag, the
+					// range is empty and the default between-text color is used.
 					theColor = tempString.substring(lastIndex,lastIndexcolorModeEnd);
 					spannable.setSpan(new ForegroundColorSpan(
 						(theColor.indexOf("#") >= 0)?Color.parseColor(theColor):context.getResources().getColor(R.color.text_color_between_text)), _from, _from + s.length(),
@@ -395,8 +399,9 @@ public final class ShowTextAdapter extends BaseAdapter {
 			holder.text.setVisibility(View.GONE);
 			try {
 				AssetManager assets = context.getAssets();
-				Drawable drawable = Drawable.createFromStream(assets.open(
-						"imagetext/" + currentText.trim()), null);
+				InputStream image = assets.open("imagetext/" + currentText.trim());
+				Drawable drawable = Drawable.createFromStream(image, null);
+				image.close();
 				int height = ((BitmapDrawable) drawable).getBitmap().getHeight();
 				int width = ((BitmapDrawable) drawable).getBitmap().getWidth();
 				// For example, a screen 1080 wide gives 810. A portrait image is then 534 x 810

@@ -23,7 +23,7 @@ import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.sounds.soundS;
 			} else {
 			 service	.showNotification(service.notificationTitle, R.drawable.btn_play_noti);
 			}
-			// Reposts itself every 1000 ms. Nothing here removes it.
+			// Reposts itself every 1000 ms, until SoundService removes it.
 			handler.postDelayed(this, 1000);
 		}
 	}

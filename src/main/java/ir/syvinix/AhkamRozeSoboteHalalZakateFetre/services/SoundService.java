@@ -29,6 +29,8 @@ public class SoundService extends Service {
 	public static String notificationTitle = "";
 	public static String notificationText = "";
 	Notification notification;
+	/** A Handler with no arguments uses the looper of the calling thread, here the main thread. */
+	final Handler handler = new Handler();
 
     /**
      * Pauses rather than stops, so the shared player keeps its position and can resume from the
@@ -42,6 +44,10 @@ public class SoundService extends Service {
     }
     
 	private void handleIntent(Intent intent) {
+		// A sticky restart brings no intent, and so nothing to handle.
+		if (intent == null) {
+			return;
+		}
         if (intent.getAction().equals("com.marothiatechs.customnotification.action.startforeground")) {
 
         	// The title comes from the "title" extra and the text from "dsc".
@@ -82,8 +88,8 @@ public class SoundService extends Service {
             
         }
     	
-    	// A Handler with no arguments uses the looper of the calling thread, here the main thread.
-    	Handler handler = new Handler();
+    	// One updater at a time: the one an earlier intent posted is dropped first.
+    	handler.removeCallbacksAndMessages(null);
 		
 		// refreshes the notification's play/pause icon every second
 		handler.postDelayed(new NotificationUpdater(this,handler), 1000);	
@@ -174,6 +180,7 @@ public class SoundService extends Service {
 	public void onDestroy() {
 
 		/** Called when the service dies. */
+		handler.removeCallbacksAndMessages(null);
 		soundS.instance.stop();
 		soundS.instance=null;
 		  super.onDestroy(); 
