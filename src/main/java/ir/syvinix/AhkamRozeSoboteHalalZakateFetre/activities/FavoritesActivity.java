@@ -40,6 +40,9 @@ public class FavoritesActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (cursor != null) {
+			cursor.close();
+		}
 		cursor = dbHelper.getFavorites();
 		adapter.setItems(buildItems(cursor));
 	}

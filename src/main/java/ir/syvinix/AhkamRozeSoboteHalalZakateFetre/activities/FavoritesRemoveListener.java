@@ -26,6 +26,7 @@ final class FavoritesRemoveListener implements ItemRemovalCallback {
         activity.cursor.moveToPosition(position);
         activity.dbHelper.setStatus(Integer.parseInt(activity.cursor.getString(0)), 0);
         // Favorites are reloaded after the write so the removed item drops out of the list.
+        activity.cursor.close();
         activity.cursor = activity.dbHelper.getFavorites();
         activity.adapter.setItems(activity.buildItems(activity.cursor));
         Toast.makeText(activity.getApplicationContext(),

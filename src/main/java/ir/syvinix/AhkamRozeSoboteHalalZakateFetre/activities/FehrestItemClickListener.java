@@ -1,6 +1,7 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,7 +26,10 @@ final class FehrestItemClickListener implements AdapterView.OnItemClickListener 
         int itemId = Integer.parseInt(activity.cursor.getString(0));
 
         // An item with any children opens another fehrest level. Only leaves open the text page.
-        if (activity.dbHelper.getChildren(itemId).getCount() > 0) {
+        Cursor children = activity.dbHelper.getChildren(itemId);
+        boolean hasChildren = children.getCount() > 0;
+        children.close();
+        if (hasChildren) {
 
             // This extra carries the id as a String, while the text page below receives an int.
             activity.startActivity(new Intent(activity.getApplicationContext(), FehrestActivity.class)

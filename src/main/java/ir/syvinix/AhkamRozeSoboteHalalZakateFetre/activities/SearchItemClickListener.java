@@ -1,6 +1,7 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,8 +24,9 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         activity.cursor.moveToPosition(position);
-        Class<?> page = DatabaseHelper.queryById(activity.cursor.getInt(0)).getCount() > 0
-                ? FehrestActivity.class : ShowTextActivity.class;
+        Cursor children = DatabaseHelper.queryById(activity.cursor.getInt(0));
+        Class<?> page = children.getCount() > 0 ? FehrestActivity.class : ShowTextActivity.class;
+        children.close();
         activity.startActivity(new Intent(activity, page).putExtra("id", activity.cursor.getString(0)));
 
     }

@@ -113,4 +113,11 @@ public class SoundActivity extends Activity {
 					.setAction("com.marothiatechs.customnotification.action.stopforeground"));
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Lets the static callback go, so it keeps this screen no longer.
+		callback = null;
+		super.onDestroy();
+	}
 }

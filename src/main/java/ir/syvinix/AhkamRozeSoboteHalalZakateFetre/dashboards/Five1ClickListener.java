@@ -1,6 +1,7 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.FehrestActivity;
@@ -21,7 +22,10 @@ final class Five1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.cursor.moveToPosition(0);
         // Entries with children open their list, leaf entries open their text
-        if (DatabaseHelper.queryById(this.activity.cursor.getInt(0)).getCount() > 0) {
+        Cursor children = DatabaseHelper.queryById(this.activity.cursor.getInt(0));
+        boolean hasChildren = children.getCount() > 0;
+        children.close();
+        if (hasChildren) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), FehrestActivity.class).putExtra("id", this.activity.cursor.getString(0)));
             return;
         }

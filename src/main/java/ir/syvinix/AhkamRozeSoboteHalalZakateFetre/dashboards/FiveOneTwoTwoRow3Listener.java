@@ -1,6 +1,7 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.FehrestActivity;
@@ -22,7 +23,10 @@ final class FiveOneTwoTwoRow3Listener implements View.OnClickListener {
         // Moves the activity's shared cursor, which must hold at least four rows.
         this.activity.cursor.moveToPosition(3);
         // Entries with children open their list, leaf entries open their text
-        if (DatabaseHelper.queryById(this.activity.cursor.getInt(0)).getCount() > 0) {
+        Cursor children = DatabaseHelper.queryById(this.activity.cursor.getInt(0));
+        boolean hasChildren = children.getCount() > 0;
+        children.close();
+        if (hasChildren) {
             // Column 0 is queried as an int but passed on as a String extra.
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), FehrestActivity.class).putExtra("id", this.activity.cursor.getString(0)));
             return;

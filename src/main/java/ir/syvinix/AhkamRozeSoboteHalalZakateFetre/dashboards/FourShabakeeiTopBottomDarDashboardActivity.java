@@ -58,7 +58,8 @@ public class FourShabakeeiTopBottomDarDashboardActivity extends Activity {
 	public static int TYPE_MOBILE = 2;
 	public static int TYPE_NONE = 0;
 	/**
-	 * Static and replaced by every onCreate, so the most recently created instance owns it.
+	 * Static and replaced by every onCreate, so the most recently created instance owns it until
+	 * it is destroyed.
 	 */
 	public static ActivityCallback callback;
 	
@@ -186,4 +187,11 @@ public class FourShabakeeiTopBottomDarDashboardActivity extends Activity {
 		}    	
     }
 		
+    @Override
+    protected void onDestroy() {
+    	// Closes the content cursor and lets the static callback go, so nothing keeps this instance.
+    	cursor.close();
+    	callback = null;
+    	super.onDestroy();
+    }
 }

@@ -100,4 +100,10 @@ public class GalleryDashboardActivity extends FragmentActivity {
 		}    	
     }
 		
+    @Override
+    protected void onDestroy() {
+    	// Lets the static callback go, so it keeps this instance no longer.
+    	callback = null;
+    	super.onDestroy();
+    }
 }

@@ -164,4 +164,10 @@ public class GridDashboardActivity extends Activity {
 		}    	
     }
      
+    @Override
+    protected void onDestroy() {
+    	// Lets the static callback go, so it keeps this instance no longer.
+    	callback = null;
+    	super.onDestroy();
+    }
 }

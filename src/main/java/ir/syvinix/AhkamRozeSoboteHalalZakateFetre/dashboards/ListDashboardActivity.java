@@ -148,4 +148,11 @@ public class ListDashboardActivity extends Activity {
 		}    	
     }
      
+    @Override
+    protected void onDestroy() {
+    	// Closes the content cursor and lets the static callback go, so nothing keeps this instance.
+    	cursor.close();
+    	callback = null;
+    	super.onDestroy();
+    }
 }
