@@ -169,5 +169,9 @@ public class SoundTest extends AppTest {
 		controller.destroy();
 		settle();
 		assertNull(shadowOf(service).getLastForegroundNotification());
+		// Restarted with no player and no intent, it ends without a fault.
+		ServiceController<SoundService> restarted = Robolectric.buildService(SoundService.class).create();
+		restarted.get().onStartCommand(null, 0, 0);
+		restarted.destroy();
 	}
 }

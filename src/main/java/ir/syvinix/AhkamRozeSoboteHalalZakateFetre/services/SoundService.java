@@ -181,7 +181,10 @@ public class SoundService extends Service {
 
 		/** Called when the service dies. */
 		handler.removeCallbacksAndMessages(null);
-		soundS.instance.stop();
+		// A service the system restarted after killing the app has no player.
+		if (soundS.instance != null) {
+			soundS.instance.stop();
+		}
 		soundS.instance=null;
 		  super.onDestroy(); 
 	}
