@@ -1,9 +1,10 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
+
+import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.others.DatabaseHelper;
 
 /**
  * Opens the child fehrest when the item has children, otherwise opens the show-text page.
@@ -26,10 +27,7 @@ final class FehrestItemClickListener implements AdapterView.OnItemClickListener 
         int itemId = Integer.parseInt(activity.cursor.getString(0));
 
         // An item with any children opens another fehrest level. Only leaves open the text page.
-        Cursor children = activity.dbHelper.getChildren(itemId);
-        boolean hasChildren = children.getCount() > 0;
-        children.close();
-        if (hasChildren) {
+        if (DatabaseHelper.hasChildren(itemId)) {
 
             // This extra carries the id as a String, while the text page below receives an int.
             activity.startActivity(new Intent(activity.getApplicationContext(), FehrestActivity.class)

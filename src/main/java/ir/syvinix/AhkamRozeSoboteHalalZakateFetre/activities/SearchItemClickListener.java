@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,9 +23,8 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         activity.cursor.moveToPosition(position);
-        Cursor children = DatabaseHelper.queryById(activity.cursor.getInt(0));
-        Class<?> page = children.getCount() > 0 ? FehrestActivity.class : ShowTextActivity.class;
-        children.close();
+        Class<?> page = DatabaseHelper.hasChildren(activity.cursor.getInt(0))
+                ? FehrestActivity.class : ShowTextActivity.class;
         activity.startActivity(new Intent(activity, page).putExtra("id", activity.cursor.getString(0)));
 
     }

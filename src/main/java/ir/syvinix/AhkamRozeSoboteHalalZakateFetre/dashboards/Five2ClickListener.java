@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.FehrestActivity;
@@ -22,10 +21,7 @@ final class Five2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.cursor.moveToPosition(1);
         // Entries with children open their list, leaf entries open their text
-        Cursor children = DatabaseHelper.queryById(this.activity.cursor.getInt(0));
-        boolean hasChildren = children.getCount() > 0;
-        children.close();
-        if (hasChildren) {
+        if (DatabaseHelper.hasChildren(this.activity.cursor.getInt(0))) {
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), FehrestActivity.class).putExtra("id", this.activity.cursor.getString(0)));
             return;
         }

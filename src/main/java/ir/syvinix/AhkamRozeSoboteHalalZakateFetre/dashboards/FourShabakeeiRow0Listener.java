@@ -1,7 +1,6 @@
 package ir.syvinix.AhkamRozeSoboteHalalZakateFetre.dashboards;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 
 import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.activities.FehrestActivity;
@@ -23,10 +22,7 @@ final class FourShabakeeiRow0Listener implements View.OnClickListener {
         // Moves the activity's shared cursor, which must hold at least one row.
         this.activity.cursor.moveToPosition(0);
         // Entries with children open their list, leaf entries open their text
-        Cursor children = DatabaseHelper.queryById(this.activity.cursor.getInt(0));
-        boolean hasChildren = children.getCount() > 0;
-        children.close();
-        if (hasChildren) {
+        if (DatabaseHelper.hasChildren(this.activity.cursor.getInt(0))) {
             // Column 0 is queried as an int but passed on as a String extra.
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), FehrestActivity.class).putExtra("id", this.activity.cursor.getString(0)));
             return;

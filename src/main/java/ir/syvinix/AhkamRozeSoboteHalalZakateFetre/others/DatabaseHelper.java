@@ -74,6 +74,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				new String[] {String.valueOf(id)});
 	}
 
+	/**
+	 * Whether the item has children, counted on a cursor that is closed again.
+	 */
+	public static boolean hasChildren(int id) {
+		Cursor children = queryById(id);
+		boolean hasChildren = children.getCount() > 0;
+		children.close();
+		return hasChildren;
+	}
+
 	public Cursor queryItems(int parentId) {
 		return queryById(parentId);
 	}
