@@ -14,8 +14,8 @@ final class FiveCallbackListener implements ActivityCallback {
     }
 
     @Override
-    public final void onSoundChanged(boolean z) {
-        if (z) {
+    public final void onSoundChanged(boolean on) {
+        if (on) {
             this.activity.soundButton.setImageResource(R.drawable.btn_sound_on);
             this.activity.playOnResume = true;
             return;

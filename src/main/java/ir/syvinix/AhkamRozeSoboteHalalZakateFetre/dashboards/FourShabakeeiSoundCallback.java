@@ -15,8 +15,8 @@ final class FourShabakeeiSoundCallback implements ActivityCallback {
      * the next toggle click flips from the right state.
      */
     @Override
-    public final void onSoundChanged(boolean z) {
-        if (z) {
+    public final void onSoundChanged(boolean on) {
+        if (on) {
             this.activity.soundButton.setImageResource(R.drawable.btn_sound_on);
             this.activity.playOnResume = true;
             return;

@@ -15,8 +15,8 @@ final class GallerySoundCallback implements ActivityCallback {
      * GallerySoundToggleListener starts from the actual state.
      */
     @Override
-    public final void onSoundChanged(boolean z) {
-        if (z) {
+    public final void onSoundChanged(boolean on) {
+        if (on) {
             this.activity.soundButton.setImageResource(R.drawable.btn_sound_on);
             this.activity.playOnResume = true;
             return;
