@@ -83,7 +83,7 @@ public class CircularDashboardActivity extends Activity {
 				if (ListDashboardActivity.getNetworkType(activity) == ListDashboardActivity.TYPE_NONE) {
 					ListDashboardActivity.showUpdateDescription(activity, activity.getString(R.string.not_connection));
 				} else {
-					activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("bazaar://collection?slug=by_author&aid=example-developer")));
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("bazaar://collection?slug=by_author&aid=example-developer")));
 				}
 				break;
 			case 9:

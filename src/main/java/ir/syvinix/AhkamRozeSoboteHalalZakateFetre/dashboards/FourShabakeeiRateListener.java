@@ -21,7 +21,7 @@ final class FourShabakeeiRateListener implements View.OnClickListener {
             return;
         }
         // An installed app must handle this URI scheme for the VIEW action.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("bazaar://collection?slug=by_author&aid=example-developer"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bazaar://collection?slug=by_author&aid=example-developer"));
         // Started from the activity itself, so no new-task flag is needed.
         this.activity.startActivity(intent);
     }

@@ -20,6 +20,6 @@ final class GridStoreClickListener implements View.OnClickListener {
             GridDashboardActivity.showUpdateDescription(this.activity, this.activity.getString(R.string.not_connection));
             return;
         }
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("bazaar://collection?slug=by_author&aid=example-developer")));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("bazaar://collection?slug=by_author&aid=example-developer")));
     }
 }
