@@ -30,8 +30,8 @@ public class GalleryActivity extends Activity {
 		picture = (ImageView) findViewById(R.id.gallery_picture);
 		gallery.setAdapter(new IconListAdapter(this, PICTURES));
 		gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this));
-		findViewById(R.id.gallery_previous_btn).setOnClickListener(new GalleryPrimaryClickListener(this));
-		findViewById(R.id.gallery_next_btn).setOnClickListener(new GallerySecondaryClickListener(this));
+		findViewById(R.id.gallery_previous_btn).setOnClickListener(new GalleryPreviousClickListener(this));
+		findViewById(R.id.gallery_next_btn).setOnClickListener(new GalleryNextClickListener(this));
 		showPage(this, position);
 	}
 
@@ -43,14 +43,14 @@ public class GalleryActivity extends Activity {
 		}
 	}
 
-	void openPrimary() {
+	void showPrevious() {
 		if (position > 0) {
 			position--;
 			showPage(this, position);
 		}
 	}
 
-	void openSecondary() {
+	void showNext() {
 		if (position < PICTURES.length - 1) {
 			position++;
 			showPage(this, position);
