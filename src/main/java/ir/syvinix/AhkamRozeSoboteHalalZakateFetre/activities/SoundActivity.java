@@ -64,7 +64,7 @@ public class SoundActivity extends Activity {
 		playButton.setOnClickListener(new SoundPlayClickListener(this));
 		findViewById(R.id.sound_next_btn).setOnClickListener(new SoundNextClickListener(this));
 		findViewById(R.id.sound_prev_btn).setOnClickListener(new SoundPrevClickListener(this));
-		findViewById(R.id.sound_stop_btn).setOnClickListener(new SoundActionClickListener(this));
+		findViewById(R.id.sound_stop_btn).setOnClickListener(new SoundStopClickListener(this));
 		callback = new PlaybackStateListener(this);
 		callback.onPlayStateChanged(soundS.instance != null && soundS.instance.isPlaying());
 	}

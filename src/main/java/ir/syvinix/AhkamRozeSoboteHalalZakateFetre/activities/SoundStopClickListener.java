@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls the activity's stopSound() when clicked.
  */
-final class SoundActionClickListener implements View.OnClickListener {
+final class SoundStopClickListener implements View.OnClickListener {
 
     final SoundActivity activity;
 
-    SoundActionClickListener(SoundActivity activity) {
+    SoundStopClickListener(SoundActivity activity) {
 
         this.activity = activity;
 
