@@ -25,7 +25,7 @@ final class CopyAllLinesClickListener implements View.OnClickListener {
 
         // Joins entries 0 to 3 with newlines; entries past index 3 are ignored, and fewer than
         // four throws.
-        activity.showText(lines[0] + "\n" + lines[1] + "\n" + lines[2] + "\n" + lines[3]);
+        activity.shareText(lines[0] + "\n" + lines[1] + "\n" + lines[2] + "\n" + lines[3]);
         dialog.dismiss();
 
     }

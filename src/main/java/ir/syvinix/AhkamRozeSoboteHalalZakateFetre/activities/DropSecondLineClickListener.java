@@ -25,7 +25,7 @@ final class DropSecondLineClickListener implements View.OnClickListener {
 
         // Requires at least four entries in lines; index 1 is skipped, so entries 0, 2 and 3 are
         // joined with newlines.
-        activity.showText(lines[0] + "\n" + lines[2] + "\n" + lines[3]);
+        activity.shareText(lines[0] + "\n" + lines[2] + "\n" + lines[3]);
         dialog.dismiss();
 
     }

@@ -25,7 +25,7 @@ final class DropThirdLineClickListener implements View.OnClickListener {
 
         // Requires at least four entries in lines; index 2 is left out, so three lines are joined
         // with newlines.
-        activity.showText(lines[0] + "\n" + lines[1] + "\n" + lines[3]);
+        activity.shareText(lines[0] + "\n" + lines[1] + "\n" + lines[3]);
         dialog.dismiss();
 
     }

@@ -27,7 +27,7 @@ final class ItemClickHandler implements ItemClickCallback {
 
         } else {
 
-            activity.showText(activity.lines[row]);
+            activity.shareText(activity.lines[row]);
 
         }
 

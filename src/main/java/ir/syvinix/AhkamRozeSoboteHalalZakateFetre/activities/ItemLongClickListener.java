@@ -26,7 +26,7 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
 
         } else {
 
-            activity.showText(activity.lines[position]);
+            activity.shareText(activity.lines[position]);
 
         }
 

@@ -105,7 +105,7 @@ public class ShowTextActivity extends Activity implements LinkListener {
 	/**
 	 * Hands the text to Android's share sheet.
 	 */
-	void showText(String text) {
+	void shareText(String text) {
 		startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_TEXT, text), getString(R.string.share)));
 	}
