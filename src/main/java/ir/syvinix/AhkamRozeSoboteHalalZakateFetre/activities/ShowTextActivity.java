@@ -118,7 +118,7 @@ public class ShowTextActivity extends Activity implements LinkListener {
 		Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.lines_dialog);
-		dialog.findViewById(R.id.all_lines_btn).setOnClickListener(new CopyAllLinesClickListener(activity, rowLines, dialog));
+		dialog.findViewById(R.id.all_lines_btn).setOnClickListener(new AllLinesClickListener(activity, rowLines, dialog));
 		dialog.findViewById(R.id.drop_second_line_btn).setOnClickListener(new DropSecondLineClickListener(activity, rowLines, dialog));
 		dialog.findViewById(R.id.drop_third_line_btn).setOnClickListener(new DropThirdLineClickListener(activity, rowLines, dialog));
 		dialog.show();

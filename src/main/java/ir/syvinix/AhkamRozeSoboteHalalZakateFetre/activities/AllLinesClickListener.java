@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Passes all four lines of a row to the activity and closes the dialog.
  */
-final class CopyAllLinesClickListener implements View.OnClickListener {
+final class AllLinesClickListener implements View.OnClickListener {
 
     final ShowTextActivity activity;
     final String[] lines;
     final Dialog dialog;
 
-    CopyAllLinesClickListener(ShowTextActivity activity, String[] lines, Dialog dialog) {
+    AllLinesClickListener(ShowTextActivity activity, String[] lines, Dialog dialog) {
 
         this.activity = activity;
         this.lines = lines;
