@@ -35,7 +35,7 @@ final class SoundProgressRunnable implements Runnable {
                     // The counter resets on success, so the next item gets a fresh four tries.
                     activity.retryCount = 0;
                     soundS.instance.play();
-                    G.playSound(activity, "", activity.items.get(activity.currentIndex).path);
+                    G.showSoundNotification(activity, "", activity.items.get(activity.currentIndex).path);
 
                 } else {
 

@@ -16,7 +16,7 @@ public final class G {
 	/**
 	 * Starts SoundService's notification for the track now playing.
 	 */
-	public static void playSound(Context context, String description, String title) {
+	public static void showSoundNotification(Context context, String description, String title) {
 		context.startService(new Intent(context, SoundService.class)
 				.setAction("com.marothiatechs.customnotification.action.startforeground")
 				.putExtra("title", title)
