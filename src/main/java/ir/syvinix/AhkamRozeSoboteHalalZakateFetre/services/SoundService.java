@@ -20,8 +20,6 @@ import ir.syvinix.AhkamRozeSoboteHalalZakateFetre.sounds.soundS;
  */
 public class SoundService extends Service {
 
-	private static final String TAG = null;
-	private final String serviceTag = "NotificationService";
 	/**
 	 * Static so the last title outlives the intent that set it. Play and stop intents carry no
 	 * extras, and refreshes reuse this title.
@@ -106,37 +104,33 @@ public class SoundService extends Service {
 	 */
 	final void showNotification(String text, int resource) {
 
-        RemoteViews view = null;
-
-        final int icon = R.drawable.icon;
-
-        	view = new RemoteViews(getPackageName(),R.layout.status_bar);
+        	RemoteViews view = new RemoteViews(getPackageName(),R.layout.status_bar);
                    
             view.setViewVisibility(R.id.status_bar_icon, View.VISIBLE);
             view.setViewVisibility(R.id.status_bar_album_art, View.GONE);
 
-            Intent previousIntent = new Intent(this, SoundService.class);
-            previousIntent
+            Intent playIntent = new Intent(this, SoundService.class);
+            playIntent
                     .setAction( "com.marothiatechs.customnotification.action.play");
             // Both PendingIntents use request code 0. They stay distinct only because their
             // actions differ.
-            PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
-                    previousIntent, 0);
-
-            Intent playIntent = new Intent(this, SoundService.class);
-            playIntent
-                    .setAction( "com.marothiatechs.customnotification.action.stopforeground");
-            PendingIntent pplayIntent = PendingIntent.getService(this, 0,
+            PendingIntent playPendingIntent = PendingIntent.getService(this, 0,
                     playIntent, 0);
+
+            Intent stopIntent = new Intent(this, SoundService.class);
+            stopIntent
+                    .setAction( "com.marothiatechs.customnotification.action.stopforeground");
+            PendingIntent stopPendingIntent = PendingIntent.getService(this, 0,
+                    stopIntent, 0);
 
             // The play button toggles playback. The collapse button stops playback and ends the
             // service.
-            view.setOnClickPendingIntent(R.id.status_bar_play, ppreviousIntent);
-            view.setOnClickPendingIntent(R.id.status_bar_collapse, pplayIntent);
+            view.setOnClickPendingIntent(R.id.status_bar_play, playPendingIntent);
+            view.setOnClickPendingIntent(R.id.status_bar_collapse, stopPendingIntent);
         	
         view.setImageViewResource(R.id.status_bar_play, resource);
         view.setTextViewText(R.id.status_bar_track_name, text);
-        notification = new Notification(icon, text, System
+        notification = new Notification(R.drawable.icon, text, System
                 .currentTimeMillis());
         notification.contentView = view;
         notification.flags = Notification.FLAG_ONGOING_EVENT;
