@@ -79,26 +79,26 @@ public final class ShowTextAdapter extends BaseAdapter {
 				R.dimen.font_size_min);
 		float fontSize = context.getResources().getDimension(
 				R.dimen.font_size_min);
-		String tempString = currentText;
-		String colorMode = "<color>";
+		String taggedText = currentText;
+		String colorTag = "<color>";
 		// A '#' at index 0 counts as absent here. Texts that begin with a marker such as "#bc"
 		// therefore fall back to the plain "<color>" tag.
-		int lastIndex = (currentText.indexOf("#") >= 0) ? currentText.indexOf("#") : 0;
-		int lastIndexcolorModeEnd = (currentText.indexOf("\"",lastIndex) >= 0) ? currentText.indexOf("\"",lastIndex) : 0;
+		int colorStart = (currentText.indexOf("#") >= 0) ? currentText.indexOf("#") : 0;
+		int colorEnd = (currentText.indexOf("\"",colorStart) >= 0) ? currentText.indexOf("\"",colorStart) : 0;
 		if(!hadithMode) {
 			// The opening tag must start the text and end in `">`. For example, in
 			// `<color="#f00">x</color>` the quote after '#' is at 12, so substring(0, 14) is the
 			// whole opening tag.
-			if (currentText.startsWith("<color=") && lastIndex > 0 && lastIndexcolorModeEnd > 0)
-				colorMode = currentText.substring(0, lastIndexcolorModeEnd + 2);
+			if (currentText.startsWith("<color=") && colorStart > 0 && colorEnd > 0)
+				colorTag = currentText.substring(0, colorEnd + 2);
 			else {
-				colorMode = "<color>";
+				colorTag = "<color>";
 				// No colour is given, so the colour range below is empty.
-				lastIndexcolorModeEnd = lastIndex;
+				colorEnd = colorStart;
 			}
 			// Only this opening tag and "</color>" are stripped. The offsets computed later from
-			// tempString match currentText only when the text holds no other tags.
-			currentText = currentText.replace(colorMode, "").replace("</color>","");
+			// taggedText match currentText only when the text holds no other tags.
+			currentText = currentText.replace(colorTag, "").replace("</color>","");
 		}
 		
 		spannable = new SpannableStringBuilder(currentText);
@@ -138,8 +138,8 @@ public final class ShowTextAdapter extends BaseAdapter {
 		/*
 		 * Numbers in parentheses
 		 */
-		ArrayList<Integer> imageIndex = new ArrayList<Integer>();
-		ArrayList<Integer> imageEndIndex = new ArrayList<Integer>();
+		ArrayList<Integer> linkStarts = new ArrayList<Integer>();
+		ArrayList<Integer> linkEnds = new ArrayList<Integer>();
 		int lastEnd = -1;
 		// Only parentheses whose whole content parses as an int are kept. For example, "(12)"
 		// records the start of '(' and the end just past ')', while "(ab)" is skipped. Each new
@@ -154,50 +154,50 @@ public final class ShowTextAdapter extends BaseAdapter {
 				break;
 			}
 
-			String imageName = currentText.substring(last + 1, lastEnd);
-			if (isNumeric(imageName)) {
-				imageIndex.add(last);
-				imageEndIndex.add(lastEnd + 1);
+			String number = currentText.substring(last + 1, lastEnd);
+			if (isNumeric(number)) {
+				linkStarts.add(last);
+				linkEnds.add(lastEnd + 1);
 			}
 		}
 
-		for (int i = 0; i < imageIndex.size(); i++) {
-			if (imageIndex.get(i) >= 0) {
+		for (int i = 0; i < linkStarts.size(); i++) {
+			if (linkStarts.get(i) >= 0) {
 				// The link text includes the parentheses, e.g. "(12)".
 				LinkSpan link = new LinkSpan(ShowTextAdapter.this,currentText.substring(
-						imageIndex.get(i), imageEndIndex.get(i)));
-				spannable.setSpan(new RelativeSizeSpan(1.5f), imageIndex.get(i),
-						imageEndIndex.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						linkStarts.get(i), linkEnds.get(i)));
+				spannable.setSpan(new RelativeSizeSpan(1.5f), linkStarts.get(i),
+						linkEnds.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				spannable.setSpan(new ForegroundColorSpan(context.getResources
-						().getColor(R.color.text_color_namade_pavaraghi)), imageIndex
-						.get(i), imageEndIndex.get(i),
+						().getColor(R.color.text_color_namade_pavaraghi)), linkStarts
+						.get(i), linkEnds.get(i),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				spannable.setSpan(link, imageIndex.get(i),
-						imageEndIndex.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				spannable.setSpan(link, linkStarts.get(i),
+						linkEnds.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 		}
 		/* 
 		 * Coloring the text between color tags
 		 */
 		if(!hadithMode){
-			int _from = 0;
+			int offset = 0;
 			// Splitting on every tag leaves the plain pieces in order. Summing their lengths gives
 			// each piece's offset in the stripped text. For example, `a<color="#f00">b</color>c`
 			// gives a, b, c, and "b" at offset 1 is colored.
-			String[] sp = tempString.split("<[^>]+>");
-			boolean first = tempString.startsWith(colorMode)||tempString.endsWith("</color>")?true:false;
+			String[] pieces = taggedText.split("<[^>]+>");
+			boolean first = taggedText.startsWith(colorTag)||taggedText.endsWith("</color>")?true:false;
 			String theColor = "";
-			for (int i = 0; i < sp.length; i++) {
-				String s = sp[i];
+			for (int i = 0; i < pieces.length; i++) {
+				String s = pieces[i];
 				if (i % 2 == 0 && first || i % 2 == 1) {
 					// For the example above this is "#f00". Without a coloured opening tag, the
 					// range is empty and the default between-text color is used.
-					theColor = tempString.substring(lastIndex,lastIndexcolorModeEnd);
+					theColor = taggedText.substring(colorStart,colorEnd);
 					spannable.setSpan(new ForegroundColorSpan(
-						(theColor.indexOf("#") >= 0)?Color.parseColor(theColor):context.getResources().getColor(R.color.text_color_between_text)), _from, _from + s.length(),
+						(theColor.indexOf("#") >= 0)?Color.parseColor(theColor):context.getResources().getColor(R.color.text_color_between_text)), offset, offset + s.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
-				_from += s.length();
+				offset += s.length();
 			}
 		}
 		/*
@@ -293,7 +293,7 @@ public final class ShowTextAdapter extends BaseAdapter {
 						.indexOf("#pa") + 3, spannable.length()));
 			}
 		} else {
-			if (imageIndex.size() > 0) {
+			if (linkStarts.size() > 0) {
 				holder.text.setGravity(Gravity.CENTER);
 			} else {
 				holder.text.setGravity(Gravity.RIGHT);
@@ -302,20 +302,20 @@ public final class ShowTextAdapter extends BaseAdapter {
 					// Trailing empty lines are dropped by split, so "a\nb\n" counts as 2 lines.
 					// One line, or more than four, gets no per-line color. The offsets are taken
 					// from "\n", so with "\r\n" the '\r' stays in the previous line's span.
-					String []temp = currentText.split("\\r?\\n");
+					String []lines = currentText.split("\\r?\\n");
 					/*
 					 * Coloring Hadith
 					 */
-					if (temp.length == 4) {
+					if (lines.length == 4) {
 						setColorSpan(R.color.color_hadith_1, 0, currentText.indexOf("\n"));
 						setColorSpan(R.color.color_hadith_2, currentText.indexOf("\n") + 1, currentText.indexOf("\n",currentText.indexOf("\n") + 1));	
 						setColorSpan(R.color.color_hadith_3,currentText.indexOf("\n",currentText.indexOf("\n") + 1) + 1, currentText.indexOf("\n",currentText.indexOf("\n",currentText.indexOf("\n") + 1) + 1));
 						setColorSpan(R.color.color_hadith_4,currentText.indexOf("\n",currentText.indexOf("\n",currentText.indexOf("\n",currentText.indexOf("\n") + 1) + 1)) + 1, currentText.length());
-					} else if (temp.length == 3) {
+					} else if (lines.length == 3) {
 						setColorSpan(R.color.color_hadith_5, 0, currentText.indexOf("\n"));
 						setColorSpan(R.color.color_hadith_6, currentText.indexOf("\n") + 1, currentText.indexOf("\n",currentText.indexOf("\n") + 1));
 						setColorSpan(R.color.color_hadith_7, currentText.indexOf("\n",currentText.indexOf("\n") + 1) + 1, currentText.length());
-					} else if (temp.length == 2) {
+					} else if (lines.length == 2) {
 						setColorSpan(R.color.color_hadith_8, 0, currentText.indexOf("\n"));
 						setColorSpan(R.color.color_hadith_9,currentText.indexOf("\n") + 1, currentText.length());
 					}
@@ -406,16 +406,16 @@ public final class ShowTextAdapter extends BaseAdapter {
 				int width = ((BitmapDrawable) drawable).getBitmap().getWidth();
 				// For example, a screen 1080 wide gives 810. A portrait image is then 534 x 810
 				// and a landscape one 810 x 534.
-				int _width = G.screenWidth - (int) (G.screenWidth / 4);
+				int imageWidth = G.screenWidth - (int) (G.screenWidth / 4);
 				if (height > width) {
 					holder.image
 							.setLayoutParams(new LinearLayout.LayoutParams(
-									(int) (_width * 0.66),
-									(int) _width));
+									(int) (imageWidth * 0.66),
+									(int) imageWidth));
 				} else {
 					holder.image.setLayoutParams(new LinearLayout.LayoutParams(
-							(int) (_width),
-							(int) (_width * 0.66)));
+							(int) (imageWidth),
+							(int) (imageWidth * 0.66)));
 				}
 				holder.image.setImageDrawable(drawable);
 			} catch (IOException e) {
