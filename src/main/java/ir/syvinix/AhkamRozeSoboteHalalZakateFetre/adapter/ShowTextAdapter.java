@@ -73,12 +73,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 	}
 	@SuppressWarnings("deprecation")
 	private void bindText(final ViewHolder holder){
-		float maxFontSize = context.getResources().getDimension(
-				R.dimen.font_size_max);
-		float minFontSize = context.getResources().getDimension(
-				R.dimen.font_size_min);
-		float fontSize = context.getResources().getDimension(
-				R.dimen.font_size_min);
 		String taggedText = currentText;
 		String colorTag = "<color>";
 		// A '#' at index 0 counts as absent here. Texts that begin with a marker such as "#bc"
@@ -185,7 +179,7 @@ public final class ShowTextAdapter extends BaseAdapter {
 			// each piece's offset in the stripped text. For example, `a<color="#f00">b</color>c`
 			// gives a, b, c, and "b" at offset 1 is colored.
 			String[] pieces = taggedText.split("<[^>]+>");
-			boolean first = taggedText.startsWith(colorTag)||taggedText.endsWith("</color>")?true:false;
+			boolean first = taggedText.startsWith(colorTag)||taggedText.endsWith("</color>");
 			String theColor = "";
 			for (int i = 0; i < pieces.length; i++) {
 				String s = pieces[i];
@@ -213,7 +207,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 			holder.text.setGravity(Gravity.CENTER);
 
 			if (currentText.indexOf("#bc") >= 0) {
-				NotificationHelper.getInstance();
 				// The font-size setting must parse as a float, otherwise parseFloat throws.
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				spannable.setSpan(new RelativeSizeSpan(1.5f), 1, currentText
@@ -223,14 +216,12 @@ public final class ShowTextAdapter extends BaseAdapter {
 				holder.text.setText(spannable.subSequence(currentText
 						.indexOf("#bc") + 3, spannable.length()));
 			} else if (currentText.indexOf("#cc") >= 0) {
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_cc_tag));
 				holder.text.setText(spannable.subSequence(currentText
 						.indexOf("#cc") + 3, spannable.length()));
 			} else if (currentText.indexOf("#nc") >= 0) {
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_nc_tag));
@@ -238,7 +229,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 						.indexOf("#nc") + 3, spannable.length()));
 			} else if (currentText.indexOf("#nl") >= 0) {
 				holder.text.setGravity(Gravity.LEFT);
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_nl_tag));
@@ -252,7 +242,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 
 				spannable.setSpan(link, currentText.indexOf("#em") + 3,
 						currentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_em_tag));
@@ -263,14 +252,12 @@ public final class ShowTextAdapter extends BaseAdapter {
 						currentText.length()));
 				spannable.setSpan(link, currentText.indexOf("#te") + 3,
 						currentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_te_tag));
 				holder.text.setText(spannable.subSequence(currentText
 						.indexOf("#te") + 3, spannable.length()));
 			} else if (currentText.indexOf("#sa") >= 0) {
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setMovementMethod(LinkMovementMethod.getInstance());
 				holder.text.setTextColor(context.getResources().getColor(
@@ -285,7 +272,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 						currentText.length()));
 				spannable.setSpan(link, currentText.indexOf("#pa") + 3,
 						currentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				NotificationHelper.getInstance();
 				holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 				holder.text.setTextColor(context.getResources().getColor(
 						R.color.text_color_pa_tag));
@@ -322,7 +308,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 			} else {
 				holder.text.setTextColor(context.getResources().getColor(R.color.text_color_item_text));
 			}
-			NotificationHelper.getInstance();
 			holder.text.setTextSize(Float.parseFloat(NotificationHelper.get(context,NotificationType.FONT_SIZE)));
 			holder.text.setText(spannable);
 		}
@@ -332,14 +317,12 @@ public final class ShowTextAdapter extends BaseAdapter {
 	private static boolean isNumeric(String str) {
 		// Integer.parseInt accepts a leading sign, so "(-3)" counts. It rejects spaces and values
 		// outside the int range.
-		boolean likeNumber = false;
 		try {
 			Integer.parseInt(str);
-			likeNumber = true;
+			return true;
 		} catch (NumberFormatException e) {
-			likeNumber = false;
+			return false;
 		}
-		return likeNumber;
 	}
 
 	// methods
@@ -406,15 +389,15 @@ public final class ShowTextAdapter extends BaseAdapter {
 				int width = ((BitmapDrawable) drawable).getBitmap().getWidth();
 				// For example, a screen 1080 wide gives 810. A portrait image is then 534 x 810
 				// and a landscape one 810 x 534.
-				int imageWidth = G.screenWidth - (int) (G.screenWidth / 4);
+				int imageWidth = G.screenWidth - G.screenWidth / 4;
 				if (height > width) {
 					holder.image
 							.setLayoutParams(new LinearLayout.LayoutParams(
 									(int) (imageWidth * 0.66),
-									(int) imageWidth));
+									imageWidth));
 				} else {
 					holder.image.setLayoutParams(new LinearLayout.LayoutParams(
-							(int) (imageWidth),
+							imageWidth,
 							(int) (imageWidth * 0.66)));
 				}
 				holder.image.setImageDrawable(drawable);
@@ -427,7 +410,6 @@ public final class ShowTextAdapter extends BaseAdapter {
 			holder.emptyImage.setVisibility(View.GONE);
 			holder.image.setVisibility(View.GONE);
 			AssetManager assets = context.getAssets();
-			NotificationHelper.getInstance();
 			typeface = Typeface.createFromAsset(assets, "font/"
 					+ NotificationHelper.get(context,NotificationType.FONT_STYLE));
 			holder.text.setTypeface(typeface);
@@ -436,9 +418,7 @@ public final class ShowTextAdapter extends BaseAdapter {
 				// modes.
 				holder.sendButton.setVisibility(View.VISIBLE);
 			}
-			ItemClickListener obItemClickListener = new ItemClickListener(this,
-					position);
-			holder.sendButton.setOnClickListener(obItemClickListener);
+			holder.sendButton.setOnClickListener(new ItemClickListener(this, position));
 			bindText(holder);
 		}
 		return v;
